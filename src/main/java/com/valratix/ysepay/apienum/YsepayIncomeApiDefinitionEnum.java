@@ -1,0 +1,80 @@
+package com.valratix.ysepay.apienum;
+
+import com.valratix.sdk.core.client.base.definition.IApiDefinition;
+import com.valratix.sdk.core.client.base.definition.IResponseDefinition;
+import com.valratix.ysepay.response.income.YsepayChangeMercInfoResponse;
+import com.valratix.ysepay.response.income.YsepayChangeMercStlAccInfoResponse;
+import com.valratix.ysepay.response.income.YsepayChangeRateResponse;
+import com.valratix.ysepay.response.income.YsepayIncomeAddCustInfoApplyResponse;
+import com.valratix.ysepay.response.income.YsepayIncomeAuditCustInfoApplyResponse;
+import com.valratix.ysepay.response.income.YsepayIncomeFileUploadResponse;
+import com.valratix.ysepay.response.income.YsepayIncomeModifyCustInfoApplyResponse;
+import com.valratix.ysepay.response.income.YsepayIncomeQueryAuthInfoResponse;
+import com.valratix.ysepay.response.income.YsepayIncomeQueryCustApplyResponse;
+import com.valratix.ysepay.response.income.YsepayIncomeSignResponse;
+import com.valratix.ysepay.response.income.YsepayIncomeSignSendMsgResponse;
+import com.valratix.ysepay.response.income.YsepayQueryCustChangeResponse;
+import com.valratix.ysepay.response.income.YsepayUploadChangePicResponse;
+import com.valratix.ysepay.response.report.YsepayAppidAddOrUpdateResponse;
+import com.valratix.ysepay.response.report.YsepayAuthPathAddResponse;
+import com.valratix.ysepay.response.report.YsepayReportQueryInfoResponse;
+import com.valratix.ysepay.response.terminal.YsepayTerminalReportResponse;
+import com.valratix.ysepay.response.terminal.YsepayTerminalReportSearchResponse;
+
+import lombok.Getter;
+
+/**
+ * 银盛进件、报备、终端及文件上传接口定义
+ */
+@Getter
+public enum YsepayIncomeApiDefinitionEnum implements IApiDefinition {
+
+    ADD_CUST_INFO_APPLY("t1.smsc.addCustInfoApply", YsepayIncomeAddCustInfoApplyResponse.class, "进件申请"),
+    MODIFY_CUST_INFO_APPLY("t1.smsc.modifyCustInfoApply", YsepayIncomeModifyCustInfoApplyResponse.class, "修改进件申请"),
+    AUDIT_CUST_INFO_APPLY("t1.smsc.auditCustInfoApply", YsepayIncomeAuditCustInfoApplyResponse.class, "提交进件审核"),
+    QUERY_CUST_APPLY("t1.smsc.queryCustApply", YsepayIncomeQueryCustApplyResponse.class, "查询进件申请"),
+    SIGN("t1.smsc.sign", YsepayIncomeSignResponse.class, "开通业务签约"),
+    SIGN_SEND_MSG("t1.smsc.signSendMsg", YsepayIncomeSignSendMsgResponse.class, "签约发送合同短信"),
+    QUERY_AUTH_INFO("t1.smsc.queryAuthInfo", YsepayIncomeQueryAuthInfoResponse.class, "查询签约授权"),
+    CHANGE_MERC_INFO("t1.smsc.changeMercBaseInfo", YsepayChangeMercInfoResponse.class, "变更商户信息"),
+    CHANGE_MERC_STL_ACC_INFO("t1.smsc.changeMercStlAccInfo", YsepayChangeMercStlAccInfoResponse.class, "变更结算账户"),
+    CHANGE_RATE("t1.smsc.changeRate", YsepayChangeRateResponse.class, "变更费率"),
+    QUERY_CUST_CHANGE("t1.smsc.queryCustChange", YsepayQueryCustChangeResponse.class, "查询变更"),
+    APPID_ADD_OR_UPDATE("t1.report.appidAddOrUpdate", YsepayAppidAddOrUpdateResponse.class, "报备appid"),
+    AUTH_PATH_ADD("t1.report.authPathAdd", YsepayAuthPathAddResponse.class, "报备支付授权目录"),
+    REPORT_QUERY_INFO("t1.report.queryInfo", YsepayReportQueryInfoResponse.class, "查询报备信息"),
+    TERMINAL_REPORT("t1.terminal.report", YsepayTerminalReportResponse.class, "终端报备"),
+    TERMINAL_REPORT_SEARCH("t1.terminal.reportSearch", YsepayTerminalReportSearchResponse.class, "终端报备查询"),
+    UPLOAD_PIC("t1.file.uploadPic", "multipart/form-data", YsepayIncomeFileUploadResponse.class, "上传进件图片"),
+    UPLOAD_CHANGE_PIC("t1.file.uploadChangePic", "multipart/form-data", YsepayUploadChangePicResponse.class, "上传变更图片");
+
+    /**
+     * 接口地址，由方法名得出，拼接在 apiParentURL 之后
+     */
+    private final String apiURI;
+
+    /**
+     * 方法名
+     */
+    private final String method;
+
+    private final String version = "1.0";
+
+    private final String contentType;
+
+    private final Class<? extends IResponseDefinition> responseClass;
+
+    private final String desc;
+
+    YsepayIncomeApiDefinitionEnum(String method, String contentType, Class<? extends IResponseDefinition> responseClass, String desc) {
+        this.apiURI = "/" + method.replace('.', '/');
+        this.method = method;
+        this.contentType = contentType;
+        this.responseClass = responseClass;
+        this.desc = desc;
+    }
+
+    YsepayIncomeApiDefinitionEnum(String method, Class<? extends IResponseDefinition> responseClass, String desc) {
+        this(method, "application/json", responseClass, desc);
+    }
+}
