@@ -481,7 +481,7 @@ public class StandInGateway {
             case "t1.smsc.changeMercBaseInfo":
             case "t1.smsc.changeMercStlAccInfo":
             case "t1.smsc.changeRate": {
-                String custId = biz.getString("custId") != null ? biz.getString("custId") : biz.getString("mercId");
+                String custId = biz.getString("custId") == null || biz.getString("custId").isEmpty() ? biz.getString("mercId") : biz.getString("custId");
                 customer(custId);
                 JSONObject change = new JSONObject(true);
                 change.put("changeSysFlowId", nextId("CH"));
@@ -600,7 +600,7 @@ public class StandInGateway {
 
     private static JSONObject find(Map<String, JSONObject> records, String key, String value, String missing) throws Refusal {
         for (JSONObject record : records.values()) {
-            if (value != null && value.equals(record.getString(key))) {
+            if (value != null && !value.isEmpty() && value.equals(record.getString(key))) {
                 return record;
             }
         }
