@@ -17,7 +17,7 @@ final class StandInKeys {
     }
 
     /**
-     * 启动替身网关；answerKeys 非空时用商户自己的密钥签名应答（即客户端不应信任的网关）
+     * 在空闲端口启动替身网关；signWithOtherKeys 为 true 时用商户自己的密钥签名应答（即客户端不应信任的网关）
      */
     static StandInGateway start(boolean signWithOtherKeys) throws Exception {
         StandInGateway gateway = signWithOtherKeys
