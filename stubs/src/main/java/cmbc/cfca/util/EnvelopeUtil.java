@@ -21,15 +21,12 @@ import javax.crypto.spec.SecretKeySpec;
 import org.bouncycastle.crypto.engines.SM2Engine;
 import org.bouncycastle.crypto.params.ParametersWithRandom;
 import org.bouncycastle.jcajce.provider.asymmetric.util.ECUtil;
-import org.bouncycastle.jce.provider.BouncyCastleProvider;
 
 /**
  * Digital envelopes in the stand-in's own text format, in place of the kit's PKCS#7 envelope:
  * Base64(SM2 encryption of SM4 key and IV for recipient 1) "," ... ":" Base64(symmetric ciphertext).
  */
 public class EnvelopeUtil {
-
-    private static final BouncyCastleProvider BC = new BouncyCastleProvider();
 
     public static byte[] envelopeMessage(byte[] data, String symmetricAlgorithm, X509Cert[] recipients) throws PKIException {
         try {
@@ -75,7 +72,7 @@ public class EnvelopeUtil {
     }
 
     private static Cipher cipher(String algorithm, int mode, byte[] keyAndIv) throws Exception {
-        Cipher cipher = Cipher.getInstance(algorithm, BC);
+        Cipher cipher = Cipher.getInstance(algorithm, KeyUtil.BC);
         cipher.init(mode, new SecretKeySpec(Arrays.copyOf(keyAndIv, 16), "SM4"), new IvParameterSpec(Arrays.copyOfRange(keyAndIv, 16, 32)));
         return cipher;
     }

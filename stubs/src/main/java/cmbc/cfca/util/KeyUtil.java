@@ -27,7 +27,8 @@ import org.bouncycastle.pkcs.PKCS8EncryptedPrivateKeyInfo;
  */
 public class KeyUtil {
 
-    private static final BouncyCastleProvider BC = new BouncyCastleProvider();
+    /** The one provider instance the kit's classes use. */
+    static final BouncyCastleProvider BC = new BouncyCastleProvider();
 
     public static SM2PrivateKey getPrivateKeyFromSM2(String path, String password) throws PKIException {
         PKCS8EncryptedPrivateKeyInfo encrypted = readPem(path, PKCS8EncryptedPrivateKeyInfo.class);

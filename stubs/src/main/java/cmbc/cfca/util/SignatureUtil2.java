@@ -12,16 +12,13 @@ import java.security.PublicKey;
 import java.security.Signature;
 import java.util.Base64;
 
-import org.bouncycastle.jce.provider.BouncyCastleProvider;
 
 /** PKCS#1-style raw signatures: the signature travels as Base64 text bytes. */
 public class SignatureUtil2 {
 
-    private static final BouncyCastleProvider BC = new BouncyCastleProvider();
-
     public byte[] p1SignMessage(String algorithm, byte[] data, SM2PrivateKey key, Session session) throws PKIException {
         try {
-            Signature signature = Signature.getInstance(algorithm, BC);
+            Signature signature = Signature.getInstance(algorithm, KeyUtil.BC);
             signature.initSign(key.getKey());
             signature.update(data);
             return Base64.getEncoder().encode(signature.sign());
@@ -32,7 +29,7 @@ public class SignatureUtil2 {
 
     public boolean p1VerifyMessage(String algorithm, byte[] data, byte[] base64Signature, PublicKey publicKey, Session session) throws PKIException {
         try {
-            Signature signature = Signature.getInstance(algorithm, BC);
+            Signature signature = Signature.getInstance(algorithm, KeyUtil.BC);
             signature.initVerify(publicKey);
             signature.update(data);
             return signature.verify(Base64.getDecoder().decode(base64Signature));
