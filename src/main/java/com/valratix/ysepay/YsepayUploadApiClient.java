@@ -357,8 +357,8 @@ public class YsepayUploadApiClient extends AbstractApiClient<YsepayIncomeFileBiz
      * A new formatter is built per call because SimpleDateFormat is not thread-safe.
      */
     private String getCurrentDateTime() {
-        //获取当前日期时间，格式：yyyy-MM-dd HH:mm:dd
-        SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:dd");
+        //获取当前日期时间，格式：yyyy-MM-dd HH:mm:ss
+        SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         return sdf.format(new Date());
     }
 }
