@@ -1,6 +1,6 @@
 /*
  * Stand-in for the bank's CFCA crypto kit (not served by any registry), written on BouncyCastle with
- * only the members the SDK calls. A caller's real kit takes its place at run time. See stubs/README.md.
+ * only the members the SDK calls. A caller's real kit takes its place at run time. See the "Stand-ins" section of README.md.
  */
 package cmbc.cfca.sm2.signature;
 
