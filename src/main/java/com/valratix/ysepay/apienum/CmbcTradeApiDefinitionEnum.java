@@ -17,7 +17,7 @@ public enum CmbcTradeApiDefinitionEnum implements IApiDefinition {
     /**
      * 民生小程序下单
      */
-    LCBP_PAY("/lcbpPay", CmbcLcbpPayResponse.class, "民生小程序下单");
+    LCBP_PAY("/lcbpPay", CmbcLcbpPayResponse.class);
 
     /**
      * 接口地址，拼接在 apiParentURL 之后
@@ -25,6 +25,4 @@ public enum CmbcTradeApiDefinitionEnum implements IApiDefinition {
     private final String apiURI;
 
     private final Class<? extends IResponseDefinition> responseClass;
-
-    private final String desc;
 }

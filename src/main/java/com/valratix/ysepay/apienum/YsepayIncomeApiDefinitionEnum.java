@@ -29,24 +29,42 @@ import lombok.Getter;
 @Getter
 public enum YsepayIncomeApiDefinitionEnum implements IApiDefinition {
 
-    ADD_CUST_INFO_APPLY("t1.smsc.addCustInfoApply", YsepayIncomeAddCustInfoApplyResponse.class, "进件申请"),
-    MODIFY_CUST_INFO_APPLY("t1.smsc.modifyCustInfoApply", YsepayIncomeModifyCustInfoApplyResponse.class, "修改进件申请"),
-    AUDIT_CUST_INFO_APPLY("t1.smsc.auditCustInfoApply", YsepayIncomeAuditCustInfoApplyResponse.class, "提交进件审核"),
-    QUERY_CUST_APPLY("t1.smsc.queryCustApply", YsepayIncomeQueryCustApplyResponse.class, "查询进件申请"),
-    SIGN("t1.smsc.sign", YsepayIncomeSignResponse.class, "开通业务签约"),
-    SIGN_SEND_MSG("t1.smsc.signSendMsg", YsepayIncomeSignSendMsgResponse.class, "签约发送合同短信"),
-    QUERY_AUTH_INFO("t1.smsc.queryAuthInfo", YsepayIncomeQueryAuthInfoResponse.class, "查询签约授权"),
-    CHANGE_MERC_INFO("t1.smsc.changeMercBaseInfo", YsepayChangeMercInfoResponse.class, "变更商户信息"),
-    CHANGE_MERC_STL_ACC_INFO("t1.smsc.changeMercStlAccInfo", YsepayChangeMercStlAccInfoResponse.class, "变更结算账户"),
-    CHANGE_RATE("t1.smsc.changeRate", YsepayChangeRateResponse.class, "变更费率"),
-    QUERY_CUST_CHANGE("t1.smsc.queryCustChange", YsepayQueryCustChangeResponse.class, "查询变更"),
-    APPID_ADD_OR_UPDATE("t1.report.appidAddOrUpdate", YsepayAppidAddOrUpdateResponse.class, "报备appid"),
-    AUTH_PATH_ADD("t1.report.authPathAdd", YsepayAuthPathAddResponse.class, "报备支付授权目录"),
-    REPORT_QUERY_INFO("t1.report.queryInfo", YsepayReportQueryInfoResponse.class, "查询报备信息"),
-    TERMINAL_REPORT("t1.terminal.report", YsepayTerminalReportResponse.class, "终端报备"),
-    TERMINAL_REPORT_SEARCH("t1.terminal.reportSearch", YsepayTerminalReportSearchResponse.class, "终端报备查询"),
-    UPLOAD_PIC("t1.file.uploadPic", "multipart/form-data", YsepayIncomeFileUploadResponse.class, "上传进件图片"),
-    UPLOAD_CHANGE_PIC("t1.file.uploadChangePic", "multipart/form-data", YsepayUploadChangePicResponse.class, "上传变更图片");
+    /** 进件申请 */
+    ADD_CUST_INFO_APPLY("t1.smsc.addCustInfoApply", YsepayIncomeAddCustInfoApplyResponse.class),
+    /** 修改进件申请 */
+    MODIFY_CUST_INFO_APPLY("t1.smsc.modifyCustInfoApply", YsepayIncomeModifyCustInfoApplyResponse.class),
+    /** 提交进件审核 */
+    AUDIT_CUST_INFO_APPLY("t1.smsc.auditCustInfoApply", YsepayIncomeAuditCustInfoApplyResponse.class),
+    /** 查询进件申请 */
+    QUERY_CUST_APPLY("t1.smsc.queryCustApply", YsepayIncomeQueryCustApplyResponse.class),
+    /** 开通业务签约 */
+    SIGN("t1.smsc.sign", YsepayIncomeSignResponse.class),
+    /** 签约发送合同短信 */
+    SIGN_SEND_MSG("t1.smsc.signSendMsg", YsepayIncomeSignSendMsgResponse.class),
+    /** 查询签约授权 */
+    QUERY_AUTH_INFO("t1.smsc.queryAuthInfo", YsepayIncomeQueryAuthInfoResponse.class),
+    /** 变更商户信息 */
+    CHANGE_MERC_INFO("t1.smsc.changeMercBaseInfo", YsepayChangeMercInfoResponse.class),
+    /** 变更结算账户 */
+    CHANGE_MERC_STL_ACC_INFO("t1.smsc.changeMercStlAccInfo", YsepayChangeMercStlAccInfoResponse.class),
+    /** 变更费率 */
+    CHANGE_RATE("t1.smsc.changeRate", YsepayChangeRateResponse.class),
+    /** 查询变更 */
+    QUERY_CUST_CHANGE("t1.smsc.queryCustChange", YsepayQueryCustChangeResponse.class),
+    /** 报备appid */
+    APPID_ADD_OR_UPDATE("t1.report.appidAddOrUpdate", YsepayAppidAddOrUpdateResponse.class),
+    /** 报备支付授权目录 */
+    AUTH_PATH_ADD("t1.report.authPathAdd", YsepayAuthPathAddResponse.class),
+    /** 查询报备信息 */
+    REPORT_QUERY_INFO("t1.report.queryInfo", YsepayReportQueryInfoResponse.class),
+    /** 终端报备 */
+    TERMINAL_REPORT("t1.terminal.report", YsepayTerminalReportResponse.class),
+    /** 终端报备查询 */
+    TERMINAL_REPORT_SEARCH("t1.terminal.reportSearch", YsepayTerminalReportSearchResponse.class),
+    /** 上传进件图片 */
+    UPLOAD_PIC("t1.file.uploadPic", "multipart/form-data", YsepayIncomeFileUploadResponse.class),
+    /** 上传变更图片 */
+    UPLOAD_CHANGE_PIC("t1.file.uploadChangePic", "multipart/form-data", YsepayUploadChangePicResponse.class);
 
     /**
      * 接口地址，由方法名得出，拼接在 apiParentURL 之后
@@ -64,17 +82,14 @@ public enum YsepayIncomeApiDefinitionEnum implements IApiDefinition {
 
     private final Class<? extends IResponseDefinition> responseClass;
 
-    private final String desc;
-
-    YsepayIncomeApiDefinitionEnum(String method, String contentType, Class<? extends IResponseDefinition> responseClass, String desc) {
+    YsepayIncomeApiDefinitionEnum(String method, String contentType, Class<? extends IResponseDefinition> responseClass) {
         this.apiURI = "/" + method.replace('.', '/');
         this.method = method;
         this.contentType = contentType;
         this.responseClass = responseClass;
-        this.desc = desc;
     }
 
-    YsepayIncomeApiDefinitionEnum(String method, Class<? extends IResponseDefinition> responseClass, String desc) {
-        this(method, "application/json", responseClass, desc);
+    YsepayIncomeApiDefinitionEnum(String method, Class<? extends IResponseDefinition> responseClass) {
+        this(method, "application/json", responseClass);
     }
 }

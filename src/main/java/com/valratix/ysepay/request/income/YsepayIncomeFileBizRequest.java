@@ -5,7 +5,6 @@ import com.alibaba.fastjson.annotation.JSONField;
 import java.io.File;
 
 import javax.validation.Valid;
-import javax.validation.constraints.NotNull;
 
 import lombok.Data;
 import lombok.EqualsAndHashCode;
@@ -22,14 +21,12 @@ public class YsepayIncomeFileBizRequest extends YsepayIncomeBizRequest {
     /**
      * 上传的文件
      */
-    @NotNull(message = "上传文件不能为空")
     @JSONField(serialize = false)
     private File file;
 
     /**
      * 文件元信息
      */
-    @NotNull(message = "文件元信息不能为空")
     @Valid
     @JSONField(unwrapped = true)
     private Object meta;
