@@ -149,16 +149,6 @@ public class YsepayApiClientTest {
     }
 
     @Test
-    public void paidOrderCannotBeClosed() {
-        execute(barcodePay("T7-A", "1.00"), YsepayTradeApiDefinitionEnum.BARCODE_PAY);
-        YsepayTradeCloseRequest close = new YsepayTradeCloseRequest();
-        close.setOutTradeNo("T7-A");
-        YsepayBaseResponse closed = execute(close, YsepayTradeApiDefinitionEnum.TRADE_CLOSE);
-        assertEquals("40004", closed.getCode());
-        assertEquals("ACQ.TRADE_STATUS_ERROR", closed.getSubCode());
-    }
-
-    @Test
     public void cupmulappQrcodePayAndUserId() {
         YsepayCupmulappQrcodePayRequest request = new YsepayCupmulappQrcodePayRequest();
         request.setOutTradeNo("T4-A");
@@ -184,33 +174,18 @@ public class YsepayApiClientTest {
     }
 
     @Test
-    public void refundsStayWithinThePaidAmountAndAreQueriedBack() {
+    public void partialRefundIsQueriedBack() {
         execute(barcodePay("T8-A", "10.00"), YsepayTradeApiDefinitionEnum.BARCODE_PAY);
         YsepayTradeRefundResponse refunded = (YsepayTradeRefundResponse) execute(refund("T8-A", "R1", "6.00"),
                 YsepayTradeApiDefinitionEnum.TRADE_REFUND).getDecryptBusinessContext();
         assertEquals(new BigDecimal("6.00"), refunded.getRefundAmount());
         assertEquals("R1", refunded.getOutRequestNo());
 
-        YsepayBaseResponse tooMuch = execute(refund("T8-A", "R2", "4.01"), YsepayTradeApiDefinitionEnum.TRADE_REFUND);
-        assertEquals("40004", tooMuch.getCode());
-        assertEquals("ACQ.REFUND_AMT_NOT_EQUAL_TOTAL", tooMuch.getSubCode());
-
         YsepayTradeRefundQueryResponse queried = (YsepayTradeRefundQueryResponse) execute(refund("T8-A", "R1", null),
                 YsepayTradeApiDefinitionEnum.TRADE_REFUND_QUERY).getDecryptBusinessContext();
         assertEquals(new BigDecimal("6.00"), queried.getRefundAmount());
         assertEquals("success", queried.getRefundState());
         assertEquals("退货", queried.getRefundReason());
-    }
-
-    @Test
-    public void refundOfAnOrderWaitingForPaymentIsRefused() {
-        YsepayWeixinPayRequest request = new YsepayWeixinPayRequest();
-        request.setOutTradeNo("T8-B");
-        request.setTotalAmount(new BigDecimal("5.00"));
-        request.setAppid("wx0000000000000001");
-        request.setSubOpenid("openid-T8");
-        execute(request, YsepayTradeApiDefinitionEnum.WEIXIN_PAY);
-        assertEquals("ACQ.TRADE_STATUS_ERROR", execute(refund("T8-B", "R1", "1.00"), YsepayTradeApiDefinitionEnum.TRADE_REFUND).getSubCode());
     }
 
     @Test

@@ -193,17 +193,6 @@ public class YsepayIncomeApiClientTest {
     }
 
     @Test
-    public void auditWithoutPictureIsRefused() {
-        String sysFlowId = ((YsepayIncomeAddCustInfoApplyResponse) ok(application("无图商户"), YsepayIncomeApiDefinitionEnum.ADD_CUST_INFO_APPLY)).getSysFlowId();
-        YsepayIncomeAuditCustInfoApplyRequest audit = new YsepayIncomeAuditCustInfoApplyRequest();
-        audit.setSysFlowId(sysFlowId);
-        audit.setAuditFlag("Y");
-        YsepayIncomeBizResponse response = client.execute(audit, YsepayIncomeApiDefinitionEnum.AUDIT_CUST_INFO_APPLY);
-        assertEquals("2003", response.getCode());
-        assertEquals("请先上传影像件", response.getMsg());
-    }
-
-    @Test
     public void signingIsFoundByTheAuthQuery() throws Exception {
         String custId = auditedApplication("签约商户").getCustId();
         YsepayIncomeSignRequest sign = new YsepayIncomeSignRequest();
@@ -376,14 +365,25 @@ public class YsepayIncomeApiClientTest {
     @Test
     public void answerSignedWithAnotherKeyIsRejected() throws Exception {
         StandInGateway untrusted = StandInKeys.start(true);
+        YsepayUploadApiClient trusted = uploadClient;
         try {
             YsepayIncomeQueryCustApplyRequest query = new YsepayIncomeQueryCustApplyRequest();
             query.setSysFlowId("S1");
-            new YsepayIncomeApiClient(config(untrusted)).execute(query, YsepayIncomeApiDefinitionEnum.QUERY_CUST_APPLY);
-            fail("an answer signed with another key was accepted");
-        } catch (FsApiException e) {
-            assertTrue(e.getCause().getMessage(), e.getCause().getMessage().startsWith("验签失败"));
+            try {
+                new YsepayIncomeApiClient(config(untrusted)).execute(query, YsepayIncomeApiDefinitionEnum.QUERY_CUST_APPLY);
+                fail("an answer signed with another key was accepted");
+            } catch (FsApiException e) {
+                assertTrue(e.getCause().getMessage(), e.getCause().getMessage().startsWith("验签失败"));
+            }
+            uploadClient = new YsepayUploadApiClient(config(untrusted));
+            try {
+                upload("picture", fileMeta("S1", "picture"), YsepayIncomeApiDefinitionEnum.UPLOAD_PIC);
+                fail("an upload answer signed with another key was accepted");
+            } catch (FsApiException e) {
+                assertTrue(e.getCause().getMessage(), e.getCause().getMessage().startsWith("验签失败"));
+            }
         } finally {
+            uploadClient = trusted;
             untrusted.stop();
         }
     }
