@@ -522,8 +522,9 @@ public class StandInGateway {
                 return answer;
             }
             case "t1.report.queryInfo": {
-                JSONObject answer = reportAnswer(report(biz));
-                answer.putAll(report(biz));
+                JSONObject report = report(biz);
+                JSONObject answer = reportAnswer(report);
+                answer.putAll(report);
                 return answer;
             }
             case "t1.terminal.report": {
