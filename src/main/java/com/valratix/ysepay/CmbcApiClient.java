@@ -70,18 +70,18 @@ public class CmbcApiClient extends AbstractApiClient<CmbcBizRequest, CmbcBaseRes
     /**
      * 私钥
      */
-    private static SM2PrivateKey priKey;
+    private SM2PrivateKey priKey;
 
     /**
      * 支付公司证书公钥
      */
-    private static X509Cert payCompanyPublicKeyCert;
+    private X509Cert payCompanyPublicKeyCert;
 
     /**
      * 私钥证书
      * 用于解开对方发来的数字信封
      */
-    private static X509Cert fubeiPrivateKeyCert;
+    private X509Cert fubeiPrivateKeyCert;
 
     /**
      * <p>构造方法</p>
@@ -89,8 +89,7 @@ public class CmbcApiClient extends AbstractApiClient<CmbcBizRequest, CmbcBaseRes
      * @param apiClientConfig 配置信息
      */
     public CmbcApiClient(DefaultClientConfigModel apiClientConfig) throws FsApiException {
-        // The key fields are static, so building a client replaces the keys that every existing
-        // instance signs, encrypts and decrypts with.
+        // Each client keeps its own keys, so building another client leaves this one's unchanged.
         super(apiClientConfig);
         //初始化信息
         CmbcClientConfigModel configModel = (CmbcClientConfigModel) apiClientConfig;
@@ -317,7 +316,7 @@ public class CmbcApiClient extends AbstractApiClient<CmbcBizRequest, CmbcBaseRes
      * @param context 加签内容
      * @return 签名
      */
-    private static String getSign(String context, CmbcClientConfigModel configModel) {
+    private String getSign(String context, CmbcClientConfigModel configModel) {
         String sign = "";
         try {
             // The signature bytes become a String in the platform default charset. signCheck turns
@@ -336,7 +335,7 @@ public class CmbcApiClient extends AbstractApiClient<CmbcBizRequest, CmbcBaseRes
      * @param signContext 待加密内容
      * @return 数字信封
      */
-    public static String encrypt(String signContext) {
+    public String encrypt(String signContext) {
         byte[] encryptedData = null;
         try {
             X509Cert[] certs = {payCompanyPublicKeyCert};
@@ -355,7 +354,7 @@ public class CmbcApiClient extends AbstractApiClient<CmbcBizRequest, CmbcBaseRes
      * @param encryptContext 数字信封
      * @return 解密内容，失败时为 null
      */
-    public static String decrypt(String encryptContext) {
+    public String decrypt(String encryptContext) {
         String decodeText = null;
         try {
             // 解开对方发来的数字信封
@@ -375,7 +374,7 @@ public class CmbcApiClient extends AbstractApiClient<CmbcBizRequest, CmbcBaseRes
      * @param body 验签
      * @return boolean
      */
-    public static Boolean signCheck(String sign, String body) {
+    public Boolean signCheck(String sign, String body) {
         boolean signCheckSuccess = false;
         try {
             signCheckSuccess = new SignatureUtil2().p1VerifyMessage("SM3withSM2", body.getBytes(StandardCharsets.UTF_8), sign.getBytes(), payCompanyPublicKeyCert.getPublicKey(), session);

@@ -36,12 +36,16 @@ public class CmbcApiClientTest {
     }
 
     private static CmbcApiClient client(StandInGateway target) {
+        return client(target, "paycompany-sm2.cer");
+    }
+
+    private static CmbcApiClient client(StandInGateway target, String payCompanyCert) {
         CmbcClientConfigModel config = new CmbcClientConfigModel();
         config.setAppId("P0001");
         config.setApiParentURL(target.getBaseUrl() + "/cmbc");
         config.setPassword(StandInGateway.KEY_PASSWORD);
         config.setFubeiPrivateKeyPath(StandInKeys.path("merchant-sm2.pem"));
-        config.setPayCompanyPublicKeyPath(StandInKeys.path("paycompany-sm2.cer"));
+        config.setPayCompanyPublicKeyPath(StandInKeys.path(payCompanyCert));
         return new CmbcApiClient(config);
     }
 
@@ -101,5 +105,13 @@ public class CmbcApiClientTest {
         } catch (FsApiException e) {
             assertEquals("验签失败", e.getMessage());
         }
+    }
+
+    @Test
+    public void clientsWithOtherKeysKeepTheirOwn() {
+        CmbcApiClient client = client(gateway);
+        // 之后建立的另一客户端使用另一张支付公司证书
+        client(gateway, "merchant-sm2.cer");
+        assertEquals("S", client.execute(pay("ORDER5001", "100"), CmbcTradeApiDefinitionEnum.LCBP_PAY).getGateReturnType());
     }
 }
