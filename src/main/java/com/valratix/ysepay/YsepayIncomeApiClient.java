@@ -119,12 +119,12 @@ public class YsepayIncomeApiClient extends AbstractApiClient<YsepayIncomeBizRequ
         }catch (FsApiException e) {
             //请求异常
             LogUtil.error(log, "{} >> 请求业务异常 >> apiDefinition={}, bizRequest={}, apiRequestModel={}, apiResponseModel={}"
-                    , e, requestContext.getClientInfoModel().getClientDesc(), iApiDefinition, request, apiRequestModel, response);
+                    , e, requestContext.getClientInfoModel().getClientDesc(), iApiDefinition, request, apiRequestModel, apiResponseModel);
             throw e;
         } catch (Exception e) {
             //请求异常
             LogUtil.error(log, "{} >> 请求未知异常 >> apiDefinition={}, bizRequest={}, apiRequestModel={}, apiResponseModel={}"
-                    , e, requestContext.getClientInfoModel().getClientDesc(), iApiDefinition, request, apiRequestModel, response);
+                    , e, requestContext.getClientInfoModel().getClientDesc(), iApiDefinition, request, apiRequestModel, apiResponseModel);
             LogUtil.info(log, "{} >> 请求未知异常[明文] >> url={}, method={}, request={}, cost={}ms",
                     e, requestContext.getClientInfoModel().getClientDesc(),
                     apiRequestModel == null ? "" : apiRequestModel.getApiURL(), requestContext.getIApiDefinition(),

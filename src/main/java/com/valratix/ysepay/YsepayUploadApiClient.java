@@ -118,11 +118,11 @@ public class YsepayUploadApiClient extends AbstractApiClient<YsepayIncomeFileBiz
             return response;
         } catch (FsApiException e) {
             LogUtil.error(log, "{} >> 请求业务异常 >> apiDefinition={}, bizRequest={}, apiRequestModel={}, apiResponseModel={}", e,
-                    requestContext.getClientInfoModel().getClientDesc(), iApiDefinition, request, apiRequestModel, response);
+                    requestContext.getClientInfoModel().getClientDesc(), iApiDefinition, request, apiRequestModel, apiResponseModel);
             throw e;
         } catch (Exception e) {
             LogUtil.error(log, "{} >> 请求未知异常 >> apiDefinition={}, bizRequest={}, apiRequestModel={}, apiResponseModel={}", e,
-                    requestContext.getClientInfoModel().getClientDesc(), iApiDefinition, request, apiRequestModel, response);
+                    requestContext.getClientInfoModel().getClientDesc(), iApiDefinition, request, apiRequestModel, apiResponseModel);
             LogUtil.info(log, "{} >> 请求未知异常[明文] >> url={}, method={}, request={}, cost={}ms", e,
                     requestContext.getClientInfoModel().getClientDesc(),
                     apiRequestModel == null ? "" : apiRequestModel.getApiURL(),
