@@ -135,7 +135,8 @@ public class YsepayApiClient extends AbstractApiClient<YsepayBizRequest, YsepayB
     protected DefaultRequestContext buildRequestContext(YsepayTradeApiDefinitionEnum tradeApiDefinitionEnum, YsepayBizRequest request, DefaultClientConfigModel customConfig) {
         DefaultRequestContext context = new DefaultRequestContext();
         context.setIApiDefinition(tradeApiDefinitionEnum);
-        YsepayClientConfigModel clientConfig = (YsepayClientConfigModel) apiClientConfig;
+        // 传入自定义配置时以其为准，签名仍用本客户端加载的密钥
+        YsepayClientConfigModel clientConfig = (YsepayClientConfigModel) (customConfig == null ? apiClientConfig : customConfig);
         YsepayClientConfigModel config = new YsepayClientConfigModel();
         // 保留各个字段，以便公共参数拼装
         config.setPartnerId(StringUtils.isEmpty(request.getPartnerId()) ? clientConfig.getPartnerId() : request.getPartnerId());

@@ -140,7 +140,8 @@ public class YsepayIncomeApiClient extends AbstractApiClient<YsepayIncomeBizRequ
         DefaultRequestContext context = new DefaultRequestContext();
         context.setIApiDefinition(incomeApiDefinitionEnum);
 
-        YsepayIncomeClientConfigModel clientConfig = (YsepayIncomeClientConfigModel) apiClientConfig;
+        // 传入自定义配置时以其为准，签名仍用本客户端加载的密钥
+        YsepayIncomeClientConfigModel clientConfig = (YsepayIncomeClientConfigModel) (customConfig == null ? apiClientConfig : customConfig);
         // A fresh config is built for each call so the per-request certId never overwrites the
         // shared client config.
         YsepayIncomeClientConfigModel config = new YsepayIncomeClientConfigModel();

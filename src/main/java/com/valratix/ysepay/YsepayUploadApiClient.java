@@ -137,8 +137,10 @@ public class YsepayUploadApiClient extends AbstractApiClient<YsepayIncomeFileBiz
     protected DefaultRequestContext buildRequestContext(YsepayIncomeApiDefinitionEnum incomeApiDefinitionEnum, YsepayIncomeFileBizRequest request, DefaultClientConfigModel customConfig) {
         DefaultRequestContext context = new DefaultRequestContext();
         context.setIApiDefinition(incomeApiDefinitionEnum);
-        // This cast holds because the constructor only accepts YsepayIncomeClientConfigModel.
-        YsepayIncomeClientConfigModel clientConfig = (YsepayIncomeClientConfigModel) this.apiClientConfig;
+        // A custom config, when given, is used instead of the client's own; signing still uses the
+        // keys this client loaded. The cast holds for the client's own config because the
+        // constructor only accepts YsepayIncomeClientConfigModel.
+        YsepayIncomeClientConfigModel clientConfig = (YsepayIncomeClientConfigModel) (customConfig == null ? this.apiClientConfig : customConfig);
         YsepayIncomeClientConfigModel config = new YsepayIncomeClientConfigModel();
 
         // A blank certId on the request is filled from the client config. This writes into the
@@ -330,26 +332,27 @@ public class YsepayUploadApiClient extends AbstractApiClient<YsepayIncomeFileBiz
         RequestConfig requestConfig = RequestConfig.custom().setSocketTimeout(50000).setConnectTimeout(30000).build();
         httpPost.setConfig(requestConfig);
 
-        CloseableHttpClient httpclient = HttpClients.createDefault();
-
-        CloseableHttpResponse response = httpclient.execute(httpPost);
-        String responseString = null;
-        // Only a 200 status reads the body. Any other status leaves the response body null for
-        // buildApiResponse.
-        if (response.getStatusLine().getStatusCode() == 200) {
-            HttpEntity httpEntity = response.getEntity();
-            try {
-                if (httpEntity != null) {
-                    responseString = EntityUtils.toString(httpEntity);
-                    EntityUtils.consume(httpEntity);
+        // 每次调用新建的客户端用完即关闭，连同其连接池
+        try (CloseableHttpClient httpclient = HttpClients.createDefault()) {
+            CloseableHttpResponse response = httpclient.execute(httpPost);
+            String responseString = null;
+            // Only a 200 status reads the body. Any other status leaves the response body null for
+            // buildApiResponse.
+            if (response.getStatusLine().getStatusCode() == 200) {
+                HttpEntity httpEntity = response.getEntity();
+                try {
+                    if (httpEntity != null) {
+                        responseString = EntityUtils.toString(httpEntity);
+                        EntityUtils.consume(httpEntity);
+                    }
+                } finally {
+                    response.close();
                 }
-            } finally {
-                response.close();
             }
+            ApiResponseModel apiResponseModel = new ApiResponseModel();
+            apiResponseModel.setResponseBody(responseString);
+            return apiResponseModel;
         }
-        ApiResponseModel apiResponseModel = new ApiResponseModel();
-        apiResponseModel.setResponseBody(responseString);
-        return apiResponseModel;
     }
 
 

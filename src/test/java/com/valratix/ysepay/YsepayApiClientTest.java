@@ -46,7 +46,7 @@ public class YsepayApiClientTest {
     @BeforeClass
     public static void start() throws Exception {
         gateway = StandInKeys.start(false);
-        client = client(gateway);
+        client = new YsepayApiClient(config(gateway));
     }
 
     @AfterClass
@@ -54,13 +54,13 @@ public class YsepayApiClientTest {
         gateway.stop();
     }
 
-    private static YsepayApiClient client(StandInGateway target) throws Exception {
+    private static YsepayClientConfigModel config(StandInGateway target) {
         YsepayClientConfigModel config = new YsepayClientConfigModel();
         config.setPartnerId("826440300000001");
         config.setApiParentURL(target.getBaseUrl() + "/ysepay/gateway.do");
         config.setPrivateKeyPath(StandInKeys.path("merchant-rsa.key"));
         config.setYsepayPublicKeyPath(StandInKeys.path("ysepay-rsa.cer"));
-        return new YsepayApiClient(config);
+        return config;
     }
 
     private static YsepayBarcodePayRequest barcodePay(String outTradeNo, String amount) {
@@ -220,7 +220,7 @@ public class YsepayApiClientTest {
     public void answerSignedWithAnotherKeyIsRejected() throws Exception {
         StandInGateway untrusted = StandInKeys.start(true);
         try {
-            client(untrusted).execute(barcodePay("T1-X", "1.00"), YsepayTradeApiDefinitionEnum.BARCODE_PAY);
+            client.execute(barcodePay("T1-X", "1.00"), YsepayTradeApiDefinitionEnum.BARCODE_PAY, config(untrusted));
             fail("an answer signed with another key was accepted");
         } catch (FsApiException e) {
             assertEquals("银盛验证签名失败", e.getCause().getMessage());

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
+import com.sun.management.UnixOperatingSystemMXBean;
 import com.valratix.sdk.core.exception.FsApiException;
 import com.valratix.ysepay.apienum.YsepayIncomeApiDefinitionEnum;
 import com.valratix.ysepay.model.income.BusInfo;
@@ -54,6 +55,7 @@ import com.valratix.ysepay.response.terminal.YsepayTerminalReportResponse;
 import com.valratix.ysepay.response.terminal.YsepayTerminalReportSearchResponse;
 
 import java.io.File;
+import java.lang.management.ManagementFactory;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.Arrays;
@@ -103,13 +105,18 @@ public class YsepayIncomeApiClientTest {
     }
 
     private static YsepayIncomeBizResponse upload(String content, Object meta, YsepayIncomeApiDefinitionEnum api) throws Exception {
+        return upload(content, meta, api, null);
+    }
+
+    private static YsepayIncomeBizResponse upload(String content, Object meta, YsepayIncomeApiDefinitionEnum api,
+                                                  YsepayIncomeClientConfigModel custom) throws Exception {
         File file = File.createTempFile("pic", ".jpg");
         file.deleteOnExit();
         Files.write(file.toPath(), content.getBytes(StandardCharsets.UTF_8));
         YsepayIncomeFileBizRequest request = new YsepayIncomeFileBizRequest();
         request.setFile(file);
         request.setMeta(meta);
-        return uploadClient.execute(request, api);
+        return uploadClient.execute(request, api, custom);
     }
 
     private static FileMeta fileMeta(String sysFlowId, String content) {
@@ -363,27 +370,38 @@ public class YsepayIncomeApiClientTest {
     }
 
     @Test
+    public void uploadsCloseTheirConnections() throws Exception {
+        String sysFlowId = ((YsepayIncomeAddCustInfoApplyResponse) ok(application("连接商户"), YsepayIncomeApiDefinitionEnum.ADD_CUST_INFO_APPLY)).getSysFlowId();
+        UnixOperatingSystemMXBean os = (UnixOperatingSystemMXBean) ManagementFactory.getOperatingSystemMXBean();
+        // 先回收此前测试留下的对象，只计本测试的上传
+        System.gc();
+        System.runFinalization();
+        long before = os.getOpenFileDescriptorCount();
+        for (int i = 0; i < 20; i++) {
+            assertEquals("0000", upload("picture", fileMeta(sysFlowId, "picture"), YsepayIncomeApiDefinitionEnum.UPLOAD_PIC).getCode());
+        }
+        assertTrue(os.getOpenFileDescriptorCount() - before < 10);
+    }
+
+    @Test
     public void answerSignedWithAnotherKeyIsRejected() throws Exception {
         StandInGateway untrusted = StandInKeys.start(true);
-        YsepayUploadApiClient trusted = uploadClient;
         try {
             YsepayIncomeQueryCustApplyRequest query = new YsepayIncomeQueryCustApplyRequest();
             query.setSysFlowId("S1");
             try {
-                new YsepayIncomeApiClient(config(untrusted)).execute(query, YsepayIncomeApiDefinitionEnum.QUERY_CUST_APPLY);
+                client.execute(query, YsepayIncomeApiDefinitionEnum.QUERY_CUST_APPLY, config(untrusted));
                 fail("an answer signed with another key was accepted");
             } catch (FsApiException e) {
                 assertTrue(e.getCause().getMessage(), e.getCause().getMessage().startsWith("验签失败"));
             }
-            uploadClient = new YsepayUploadApiClient(config(untrusted));
             try {
-                upload("picture", fileMeta("S1", "picture"), YsepayIncomeApiDefinitionEnum.UPLOAD_PIC);
+                upload("picture", fileMeta("S1", "picture"), YsepayIncomeApiDefinitionEnum.UPLOAD_PIC, config(untrusted));
                 fail("an upload answer signed with another key was accepted");
             } catch (FsApiException e) {
                 assertTrue(e.getCause().getMessage(), e.getCause().getMessage().startsWith("验签失败"));
             }
         } finally {
-            uploadClient = trusted;
             untrusted.stop();
         }
     }
