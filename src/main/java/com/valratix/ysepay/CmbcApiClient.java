@@ -269,7 +269,7 @@ public class CmbcApiClient extends AbstractApiClient<CmbcBizRequest, CmbcBaseRes
                                                     DefaultRequestContext requestContext) {
         JSONObject resJson = JSONObject.parseObject(apiResponseModel.getResponseBody());
         String encryptedBody;
-        CmbcBaseResponse response = (CmbcBaseResponse) resJson.toJavaObject(CmbcBaseResponse.class);
+        CmbcBaseResponse response = resJson.toJavaObject(CmbcBaseResponse.class);
         // When businessContext is blank, the outer response is returned without a decrypted body,
         // and the response model's business object stays null.
         if (response != null && !StringUtils.isBlank((encryptedBody = response.getBusinessContext()))) {

@@ -4,7 +4,6 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.alibaba.fastjson.PropertyNamingStrategy;
 import com.alibaba.fastjson.serializer.SerializeConfig;
-import com.alibaba.fastjson.serializer.SerializerFeature;
 import com.valratix.sdk.core.client.base.AbstractApiClient;
 import com.valratix.sdk.core.client.base.definition.IResponseDefinition;
 import com.valratix.sdk.core.client.base.handler.IHttpRequestHandler;
@@ -52,8 +51,8 @@ public class YsepayApiClient extends AbstractApiClient<YsepayBizRequest, YsepayB
         super(apiClientConfig);
         // A key that cannot be loaded makes construction fail. Later calls use only these two
         // keys, even though the per-request config carries its own copies of the key paths.
-        publicKey = YsepaySignatureUtil.getPublicKeyFromCert(((YsepayClientConfigModel) apiClientConfig).getYsepayPublicKeyPath());
-        privateKey = YsepaySignatureUtil.getPrivateKey(((YsepayClientConfigModel) apiClientConfig).getPrivateKeyPath());
+        publicKey = YsepaySignatureUtil.getPublicKeyFromCert(apiClientConfig.getYsepayPublicKeyPath());
+        privateKey = YsepaySignatureUtil.getPrivateKey(apiClientConfig.getPrivateKeyPath());
     }
 
     @Override
@@ -184,7 +183,7 @@ public class YsepayApiClient extends AbstractApiClient<YsepayBizRequest, YsepayB
         SerializeConfig config = new SerializeConfig();
         // Snake case maps a request field orderNo to order_no inside biz_content.
         config.propertyNamingStrategy = PropertyNamingStrategy.SnakeCase;
-        String bizContent = JSON.toJSONString(request, config, new SerializerFeature[0]);
+        String bizContent = JSON.toJSONString(request, config);
         formParams.put("biz_content", bizContent);
         // 生成签名
         try {
@@ -279,7 +278,6 @@ public class YsepayApiClient extends AbstractApiClient<YsepayBizRequest, YsepayB
             // 去掉签名两端的引号
             sign = sign.substring(1, sign.length() - 1);
             // 签名验证
-            YsepayClientConfigModel configModel = (YsepayClientConfigModel) requestContext.getApiClientConfig();
             try {
                 // The outer catch also catches this FsApiException, so callers see 解析响应失败 with the
                 // signature error as its cause.

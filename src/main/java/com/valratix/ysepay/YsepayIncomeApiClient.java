@@ -320,7 +320,7 @@ public class YsepayIncomeApiClient extends AbstractApiClient<YsepayIncomeBizRequ
             Map<String, String> resMap = (Map) JSONObject.parse(new String(res, "UTF-8"));
             // A response with no sign is rejected outright, and msg is included so the server's
             // reason stays visible.
-            if (!StringUtils.isNotBlank(resMap.get("sign"))) {
+            if (StringUtils.isBlank(resMap.get("sign"))) {
                 throw new FsApiException("验签失败,未返回加签信息,可能是银盛未配置发起方或者发起方证书类型配置有误,返回结果提示为:" + resMap.get("msg"));
             }
             byte[] srcData = YsepaySignatureUtil.getSignDataStr1(resMap).getBytes("UTF-8");
@@ -332,7 +332,7 @@ public class YsepayIncomeApiClient extends AbstractApiClient<YsepayIncomeBizRequ
                 throw new FsApiException("验签失败,可能是银盛未配置发起方或者发起方证书类型配置有误,返回结果提示为:" + resMap.get("msg"));
             }
             String key = apiRequestModel.getParamMap().get("key").toString();
-            YsepayIncomeBizResponse baseResponse = (YsepayIncomeBizResponse) JSONObject.parseObject(JSONObject.toJSONString(resMap), YsepayIncomeBizResponse.class);
+            YsepayIncomeBizResponse baseResponse = JSONObject.parseObject(JSONObject.toJSONString(resMap), YsepayIncomeBizResponse.class);
             // businessData is optional; when it is blank, only the outer fields are returned and
             // the decrypted business context stays unset.
             if (StringUtils.isNotBlank(resMap.get("businessData"))) {
@@ -342,7 +342,7 @@ public class YsepayIncomeApiClient extends AbstractApiClient<YsepayIncomeBizRequ
                 baseResponse.setBusinessData(stringBody);
                 LogUtil.info(log,"解密后的业务参数:{}",stringBody);
                 //将解密后的业务结果转换成对应的response对象
-                IResponseDefinition iResponseDefinition = (IResponseDefinition) JSON.parseObject(stringBody,requestContext.getIApiDefinition().getResponseClass());
+                IResponseDefinition iResponseDefinition = JSON.parseObject(stringBody,requestContext.getIApiDefinition().getResponseClass());
                 baseResponse.setDecryptBusinessContext(iResponseDefinition);
             }
             baseResponse.removeErrorCharFromMsg();

@@ -173,7 +173,7 @@ public class YsepayUploadApiClient extends AbstractApiClient<YsepayIncomeFileBiz
         reqMap.put("charset", "utf-8");
         reqMap.put("reqId", String.valueOf(System.currentTimeMillis()));
         //商户私钥证书
-        reqMap.put("certId", ((YsepayIncomeClientConfigModel) context.getApiClientConfig()).getCertId());
+        reqMap.put("certId", configModel.getCertId());
         reqMap.put("version", iApiDefinition.getVersion());
 
         // 随机生成16位的AES密钥
@@ -266,7 +266,7 @@ public class YsepayUploadApiClient extends AbstractApiClient<YsepayIncomeFileBiz
             Map<String, String> resMap = (Map<String, String>) JSONObject.parse(new String(res, "UTF-8"));
             // A missing or blank sign is rejected before verification and carries the server's
             // "msg" into the exception.
-            if (!StringUtils.isNotBlank(resMap.get("sign"))) {
+            if (StringUtils.isBlank(resMap.get("sign"))) {
                 throw new FsApiException("验签失败,未返回加签信息,可能是银盛未配置发起方或者发起方证书类型配置有误,返回结果提示为:" + resMap.get("msg"));
             }
             // The signature is checked before businessData is decrypted, so a response that fails
@@ -295,7 +295,7 @@ public class YsepayUploadApiClient extends AbstractApiClient<YsepayIncomeFileBiz
                 LogUtil.info(log, "解密后的业务参数:{}", stringBody);
                 // The decrypted text is parsed into the response class named by the API definition
                 // for this call.
-                IResponseDefinition iResponseDefinition = (IResponseDefinition) JSON.parseObject(stringBody, requestContext.getIApiDefinition().getResponseClass());
+                IResponseDefinition iResponseDefinition = JSON.parseObject(stringBody, requestContext.getIApiDefinition().getResponseClass());
                 //设置返回数据到上下文信息
                 baseResponse.setDecryptBusinessContext(iResponseDefinition);
             }
@@ -323,10 +323,9 @@ public class YsepayUploadApiClient extends AbstractApiClient<YsepayIncomeFileBiz
         // Every reqMap entry, including sign, goes out as a text part next to the file. This
         // method sends the form map, not the JSON request body.
         for (String key : apiRequestModel.getRequestForm().keySet()) {
-            entity.addTextBody(key, (String) apiRequestModel.getRequestForm().get(key), ContentType.DEFAULT_TEXT);
+            entity.addTextBody(key, apiRequestModel.getRequestForm().get(key), ContentType.DEFAULT_TEXT);
         }
-        HttpEntity he = entity.build();
-        httpPost.setEntity(he);
+        httpPost.setEntity(entity.build());
 
         //设置超时时间：读取50s，连接30s
         RequestConfig requestConfig = RequestConfig.custom().setSocketTimeout(50000).setConnectTimeout(30000).build();

@@ -153,7 +153,7 @@ public class YsepayChangeMercInfoRequest extends YsepayIncomeBizRequest {
         final YsepayChangeMercInfoRequest other = (YsepayChangeMercInfoRequest) o;
         // Also ask the other object's canEqual, so equality stays symmetric when a subclass
         // overrides canEqual.
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         // Base-class state from YsepayIncomeBizRequest takes part in equality, so requests with
         // the same fields here can still be unequal.
         if (!super.equals(o)) return false;

@@ -117,7 +117,7 @@ public class YsepayChangeMercStlAccInfoRequest extends YsepayIncomeBizRequest {
         final YsepayChangeMercStlAccInfoRequest other = (YsepayChangeMercStlAccInfoRequest) o;
         // Also ask the other object's canEqual, so equality stays symmetric when a subclass
         // overrides canEqual.
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         // Fields inherited from YsepayIncomeBizRequest must also match for two requests to be
         // equal.
         if (!super.equals(o)) return false;
