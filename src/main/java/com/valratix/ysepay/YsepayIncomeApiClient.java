@@ -323,7 +323,7 @@ public class YsepayIncomeApiClient extends AbstractApiClient<YsepayIncomeBizRequ
             if (StringUtils.isBlank(resMap.get("sign"))) {
                 throw new FsApiException("验签失败,未返回加签信息,可能是银盛未配置发起方或者发起方证书类型配置有误,返回结果提示为:" + resMap.get("msg"));
             }
-            byte[] srcData = YsepaySignatureUtil.getSignDataStr1(resMap).getBytes("UTF-8");
+            byte[] srcData = YsepaySignatureUtil.getSignDataStr(resMap).getBytes("UTF-8");
             // The signature is verified before businessData is decrypted, so unverified data is
             // never parsed.
             boolean validateSignResult = YsepaySignatureUtil.validateSignBySoft(publicKey, Base64.decodeBase64(resMap.get("sign")), srcData);

@@ -271,7 +271,7 @@ public class YsepayUploadApiClient extends AbstractApiClient<YsepayIncomeFileBiz
             }
             // The signature is checked before businessData is decrypted, so a response that fails
             // verification is never decrypted or parsed.
-            byte[] srcData = YsepaySignatureUtil.getSignDataStr1(resMap).getBytes("UTF-8");
+            byte[] srcData = YsepaySignatureUtil.getSignDataStr(resMap).getBytes("UTF-8");
             boolean validateSignResult = YsepaySignatureUtil.validateSignBySoft(publicKey, Base64.decodeBase64(resMap.get("sign")), srcData);
             // 验签失败
             if (!validateSignResult) {

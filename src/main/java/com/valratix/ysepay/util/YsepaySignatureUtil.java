@@ -47,11 +47,11 @@ public class YsepaySignatureUtil {
     }
 
     /**
-     * 交易接口签名：待签名串同 getSignDataStr1
+     * 交易接口签名：待签名串同 getSignDataStr
      */
     public static String sign(Map<String, String> params, PrivateKey privateKey) throws FsApiException {
         try {
-            return sign(SIGN_ALGORITHM, getSignDataStr1(params), privateKey);
+            return sign(SIGN_ALGORITHM, getSignDataStr(params), privateKey);
         } catch (Exception e) {
             throw new FsApiException("签名失败", e);
         }
@@ -85,7 +85,7 @@ public class YsepaySignatureUtil {
     /**
      * 待签名串：除 sign 外的非空字段按名称排序，以 k=v&amp;k=v 拼接
      */
-    public static String getSignDataStr1(Map<String, String> resMap) {
+    public static String getSignDataStr(Map<String, String> resMap) {
         StringBuilder content = new StringBuilder();
         for (Map.Entry<String, String> e : new TreeMap<>(resMap).entrySet()) {
             if (!"sign".equals(e.getKey()) && StringUtils.isNotEmpty(e.getValue())) {
