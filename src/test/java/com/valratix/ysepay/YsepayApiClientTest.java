@@ -96,7 +96,7 @@ public class YsepayApiClientTest {
 
     @Test
     public void barcodePaysAreQueriedBack() {
-        for (String[] order : new String[][]{{"T1-A", "0.01"}, {"T1-B", "88.80"}}) {
+        for (String[] order : new String[][]{{"BARCODE-A", "0.01"}, {"BARCODE-B", "88.80"}}) {
             YsepayBaseResponse paid = execute(barcodePay(order[0], order[1]), YsepayTradeApiDefinitionEnum.BARCODE_PAY);
             assertEquals("10000", paid.getCode());
             YsepayBarcodePayResponse pay = (YsepayBarcodePayResponse) paid.getDecryptBusinessContext();
@@ -114,7 +114,7 @@ public class YsepayApiClientTest {
     @Test
     public void alipayJsapiPayWaitsForTheBuyer() {
         YsepayAlipayJsapiPayRequest request = new YsepayAlipayJsapiPayRequest();
-        request.setOutTradeNo("T2-A");
+        request.setOutTradeNo("JSAPI-A");
         request.setShopdate("20261217");
         request.setSubject("支付宝JSAPI");
         request.setTotalAmount(new BigDecimal("12.30"));
@@ -129,21 +129,21 @@ public class YsepayApiClientTest {
     @Test
     public void weixinPayIsClosedWhileWaiting() {
         YsepayWeixinPayRequest request = new YsepayWeixinPayRequest();
-        request.setOutTradeNo("T3-A");
+        request.setOutTradeNo("WEIXIN-A");
         request.setShopdate("20261217");
         request.setSubject("微信支付");
         request.setTotalAmount(new BigDecimal("5.00"));
         request.setAppid("wx0000000000000001");
-        request.setSubOpenid("openid-T3");
+        request.setSubOpenid("openid-WEIXIN");
         YsepayAlipayJsapiPayResponse pay = (YsepayAlipayJsapiPayResponse) execute(request,
                 YsepayTradeApiDefinitionEnum.WEIXIN_PAY).getDecryptBusinessContext();
-        assertEquals("openid-T3", JSON.parseObject(pay.getJsapiPayInfo()).getString("openid"));
+        assertEquals("openid-WEIXIN", JSON.parseObject(pay.getJsapiPayInfo()).getString("openid"));
         assertEquals("prepay_id=" + pay.getTradeNo(), JSON.parseObject(pay.getJsapiPayInfo()).getString("package"));
 
         YsepayTradeCloseRequest close = new YsepayTradeCloseRequest();
-        close.setOutTradeNo("T3-A");
+        close.setOutTradeNo("WEIXIN-A");
         assertEquals("10000", execute(close, YsepayTradeApiDefinitionEnum.TRADE_CLOSE).getCode());
-        YsepayTradeOrderQueryResponse queried = (YsepayTradeOrderQueryResponse) execute(query("T3-A"),
+        YsepayTradeOrderQueryResponse queried = (YsepayTradeOrderQueryResponse) execute(query("WEIXIN-A"),
                 YsepayTradeApiDefinitionEnum.TRADE_ORDER_QUERY).getDecryptBusinessContext();
         assertEquals("TRADE_CLOSED", queried.getTradeStatus());
     }
@@ -151,14 +151,14 @@ public class YsepayApiClientTest {
     @Test
     public void cupmulappQrcodePayAndUserId() {
         YsepayCupmulappQrcodePayRequest request = new YsepayCupmulappQrcodePayRequest();
-        request.setOutTradeNo("T4-A");
+        request.setOutTradeNo("QRCODE-A");
         request.setShopdate("20261217");
         request.setSubject("银联多应用");
         request.setTotalAmount(new BigDecimal("3.00"));
         request.setUserId("UP0001");
         YsepayCupmulappQrcodePayResponse pay = (YsepayCupmulappQrcodePayResponse) execute(request,
                 YsepayTradeApiDefinitionEnum.CUPMULAPP_QRCODE_PAY).getDecryptBusinessContext();
-        assertEquals("T4-A", pay.getOutTradeNo());
+        assertEquals("QRCODE-A", pay.getOutTradeNo());
         assertTrue(pay.getWebUrl(), pay.getWebUrl().endsWith(pay.getTradeNo()));
 
         String[] userIds = new String[2];
@@ -175,13 +175,13 @@ public class YsepayApiClientTest {
 
     @Test
     public void partialRefundIsQueriedBack() {
-        execute(barcodePay("T8-A", "10.00"), YsepayTradeApiDefinitionEnum.BARCODE_PAY);
-        YsepayTradeRefundResponse refunded = (YsepayTradeRefundResponse) execute(refund("T8-A", "R1", "6.00"),
+        execute(barcodePay("REFUND-A", "10.00"), YsepayTradeApiDefinitionEnum.BARCODE_PAY);
+        YsepayTradeRefundResponse refunded = (YsepayTradeRefundResponse) execute(refund("REFUND-A", "R1", "6.00"),
                 YsepayTradeApiDefinitionEnum.TRADE_REFUND).getDecryptBusinessContext();
         assertEquals(new BigDecimal("6.00"), refunded.getRefundAmount());
         assertEquals("R1", refunded.getOutRequestNo());
 
-        YsepayTradeRefundQueryResponse queried = (YsepayTradeRefundQueryResponse) execute(refund("T8-A", "R1", null),
+        YsepayTradeRefundQueryResponse queried = (YsepayTradeRefundQueryResponse) execute(refund("REFUND-A", "R1", null),
                 YsepayTradeApiDefinitionEnum.TRADE_REFUND_QUERY).getDecryptBusinessContext();
         assertEquals(new BigDecimal("6.00"), queried.getRefundAmount());
         assertEquals("success", queried.getRefundState());
@@ -220,7 +220,7 @@ public class YsepayApiClientTest {
     public void answerSignedWithAnotherKeyIsRejected() throws Exception {
         StandInGateway untrusted = StandInKeys.start(true);
         try {
-            client.execute(barcodePay("T1-X", "1.00"), YsepayTradeApiDefinitionEnum.BARCODE_PAY, config(untrusted));
+            client.execute(barcodePay("UNTRUSTED-X", "1.00"), YsepayTradeApiDefinitionEnum.BARCODE_PAY, config(untrusted));
             fail("an answer signed with another key was accepted");
         } catch (FsApiException e) {
             assertEquals("银盛验证签名失败", e.getCause().getMessage());
