@@ -40,6 +40,7 @@ import java.util.Map;
 import org.apache.commons.codec.binary.Base64;
 import org.apache.commons.lang3.StringUtils;
 import org.apache.http.HttpEntity;
+import org.apache.http.HttpStatus;
 import org.apache.http.client.config.RequestConfig;
 import org.apache.http.client.methods.CloseableHttpResponse;
 import org.apache.http.client.methods.HttpPost;
@@ -337,7 +338,7 @@ public class YsepayUploadApiClient extends AbstractApiClient<YsepayIncomeFileBiz
             String responseString = null;
             // Only a 200 status reads the body. Any other status leaves the response body null for
             // buildApiResponse.
-            if (response.getStatusLine().getStatusCode() == 200) {
+            if (response.getStatusLine().getStatusCode() == HttpStatus.SC_OK) {
                 HttpEntity httpEntity = response.getEntity();
                 try {
                     if (httpEntity != null) {
